@@ -40,7 +40,7 @@ public class DainNomos implements ModInitializer {
 	 */
 	public static final class_1299<DainNomosWeaponEntity> DAIN_NOMOS_ENTITY_TYPE = 
 		class_2378.method_39197(class_7923.field_41177, DAIN_NOMOS_ENTITY_TYPE_KEY,
-			FabricEntityTypeBuilder.create(class_1311.field_17715, DainNomosWeaponEntity::new)
+			FabricEntityTypeBuilder.<DainNomosWeaponEntity>create(class_1311.field_17715, DainNomosWeaponEntity::new)
 				.dimensions(class_4048.method_18385(0.6f, 1.2f))
 				.trackRangeBlocks(8)
 				.trackedUpdateRate(10)

@@ -154,7 +154,7 @@ public class DainNomosWeaponEntity extends class_1308 {
     private void findAndAttackEnemies(class_1657 owner) {
         List<class_1309> nearbyEnemies = this.method_37908().method_8390(
             class_1309.class,
-            class_238.method_30048(this.method_19538(), 16.0D, 16.0D, 16.0D),
+            class_238.method_30048(this.method_19538(), 32.0D, 32.0D, 32.0D),
             entity -> entity != this && 
                      entity != owner && 
                      entity.method_5805() && 
