@@ -26,10 +26,6 @@ class DainNomosTest {
         Launcher.load();
     }
 
-    private List<DainNomosWeaponEntity> weapons(class_1937 in) {
-        return in.entities.stream().filter(DainNomosWeaponEntity.class::isInstance).map(DainNomosWeaponEntity.class::cast).toList();
-    }
-
     private DainNomosWeaponEntity weapon(double x, double y, double z) {
         return Launcher.spawn(world, new DainNomosWeaponEntity(world, owner), x, y, z);
     }
@@ -61,20 +57,20 @@ class DainNomosTest {
     @Test
     void summonMakesSevenOwnedWeaponsOnceAndNoneOnTheClient() {
         assertEquals(class_1269.field_5812, DainNomos.DAIN_NOMOS_ITEM.method_7836(world, owner, class_1268.field_5808));
-        assertEquals(7, weapons(world).size());
-        for (DainNomosWeaponEntity weapon : weapons(world)) {
+        assertEquals(7, Launcher.weapons(world).size());
+        for (DainNomosWeaponEntity weapon : Launcher.weapons(world)) {
             assertSame(owner, weapon.getOwner());
             assertEquals(3.0, Math.hypot(weapon.method_23317(), weapon.method_23321()), 1e-9);
             assertEquals(65.5, weapon.method_23318(), 1e-9);
         }
         assertEquals("Your weapons have been summoned!", owner.messages.get(0).toString());
         assertEquals(class_1269.field_5814, DainNomos.DAIN_NOMOS_ITEM.method_7836(world, owner, class_1268.field_5808));
-        assertEquals(7, weapons(world).size());
+        assertEquals(7, Launcher.weapons(world).size());
         assertEquals("Your weapons are already summoned!", owner.messages.get(1).toString());
 
         class_1937 client = new class_1937(true) {};
         assertEquals(class_1269.field_5812, DainNomos.DAIN_NOMOS_ITEM.method_7836(client, new class_1657(client, "Alex"), class_1268.field_5808));
-        assertEquals(List.of(), weapons(client));
+        assertEquals(List.of(), Launcher.weapons(client));
     }
 
     @Test

@@ -56,6 +56,10 @@ public class Launcher {
         return entity;
     }
 
+    public static List<DainNomosWeaponEntity> weapons(class_1937 world) {
+        return world.entities.stream().filter(DainNomosWeaponEntity.class::isInstance).map(DainNomosWeaponEntity.class::cast).toList();
+    }
+
     /** Builds a stack's tooltip as the game does: its name, the item's own lines, then Fabric's listeners. */
     public static List<class_2561> tooltip(class_1799 stack, class_1836 type) {
         List<class_2561> lines = new ArrayList<>(List.of(class_2561.method_43471(stack.item.translationKey)));
@@ -92,14 +96,12 @@ public class Launcher {
             class_1269 result = item.method_7836(world, player, class_1268.field_5808);
             System.out.println("Use " + use + ": " + (result == class_1269.field_5812 ? "SUCCESS" : "FAIL") + ", \""
                     + player.messages.get(player.messages.size() - 1) + "\", weapons in the world: "
-                    + world.entities.stream().filter(e -> e.method_5864() == DainNomos.DAIN_NOMOS_ENTITY_TYPE).count());
+                    + weapons(world).size());
         }
         tick(world, 100);
         System.out.println("After 100 ticks (5 seconds), Steve at " + where(player) + ":");
-        for (class_1297 e : world.entities) {
-            if (e.method_5864() == DainNomos.DAIN_NOMOS_ENTITY_TYPE) {
-                System.out.printf("  %s at %s, %.1f blocks from Steve%n", e.method_5477(), where(e), e.method_5739(player));
-            }
+        for (DainNomosWeaponEntity e : weapons(world)) {
+            System.out.printf("  %s at %s, %.1f blocks from Steve%n", e.method_5477(), where(e), e.method_5739(player));
         }
         System.out.println("  hostile mob at " + where(zombie) + ": health " + zombie.health + (zombie.method_5805() ? "" : ", dead"));
         System.out.println("  peaceful mob at " + where(pig) + ": health " + pig.health);
@@ -121,8 +123,7 @@ public class Launcher {
                 + "; matrix stack depth after: " + matrices.entries.size());
 
         class_2487 nbt = new class_2487();
-        class_1297 weapon = world.entities.stream().filter(e -> e.method_5864() == DainNomos.DAIN_NOMOS_ENTITY_TYPE).findFirst().get();
-        weapon.method_5652(nbt);
+        weapons(world).get(0).method_5652(nbt);
         System.out.println("Saved weapon: " + nbt + " (Steve's UUID is " + player.method_5667() + ")");
         DainNomosWeaponEntity loaded = DainNomos.DAIN_NOMOS_ENTITY_TYPE.factory().create(DainNomos.DAIN_NOMOS_ENTITY_TYPE, world);
         loaded.method_5749(nbt);
