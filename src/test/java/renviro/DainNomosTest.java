@@ -34,12 +34,6 @@ class DainNomosTest {
         return Launcher.spawn(world, new Mob(type, world), x, 64, z);
     }
 
-    private DainNomosWeaponEntity loaded(class_2487 nbt) {
-        DainNomosWeaponEntity weapon = DainNomos.DAIN_NOMOS_ENTITY_TYPE.factory().create(DainNomos.DAIN_NOMOS_ENTITY_TYPE, world);
-        weapon.method_5749(nbt);
-        return weapon;
-    }
-
     @Test
     void loadRegistersItemWeaponTypeTabAndRenderer() {
         class_2960 id = class_2960.method_60655("dain-nomos-nuzi52jn", "renviro");
@@ -126,7 +120,7 @@ class DainNomosTest {
         saved.setOrbitAngle(1.25);
         class_2487 nbt = new class_2487();
         saved.method_5652(nbt);
-        DainNomosWeaponEntity loaded = loaded(nbt);
+        DainNomosWeaponEntity loaded = Launcher.loadWeapon(world, nbt);
         assertSame(owner, loaded.getOwner());
         class_2487 again = new class_2487();
         loaded.method_5652(again);
@@ -134,7 +128,7 @@ class DainNomosTest {
 
         class_2487 malformed = new class_2487();
         malformed.method_10582("OwnerUUID", "not-a-uuid");
-        DainNomosWeaponEntity broken = Launcher.spawn(world, loaded(malformed), 0, 65, 3);
+        DainNomosWeaponEntity broken = Launcher.spawn(world, Launcher.loadWeapon(world, malformed), 0, 65, 3);
         Launcher.tick(world, 1);
         assertTrue(broken.method_31481());
     }

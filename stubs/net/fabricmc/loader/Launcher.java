@@ -60,6 +60,13 @@ public class Launcher {
         return world.entities.stream().filter(DainNomosWeaponEntity.class::isInstance).map(DainNomosWeaponEntity.class::cast).toList();
     }
 
+    /** Makes a weapon from saved data as the game does on load: through its type's factory, then reading the data. */
+    public static DainNomosWeaponEntity loadWeapon(class_1937 world, class_2487 nbt) {
+        DainNomosWeaponEntity weapon = DainNomos.DAIN_NOMOS_ENTITY_TYPE.factory().create(DainNomos.DAIN_NOMOS_ENTITY_TYPE, world);
+        weapon.method_5749(nbt);
+        return weapon;
+    }
+
     /** Builds a stack's tooltip as the game does: its name, the item's own lines, then Fabric's listeners. */
     public static List<class_2561> tooltip(class_1799 stack, class_1836 type) {
         List<class_2561> lines = new ArrayList<>(List.of(class_2561.method_43471(stack.item.translationKey)));
@@ -125,8 +132,7 @@ public class Launcher {
         class_2487 nbt = new class_2487();
         weapons(world).get(0).method_5652(nbt);
         System.out.println("Saved weapon: " + nbt + " (Steve's UUID is " + player.method_5667() + ")");
-        DainNomosWeaponEntity loaded = DainNomos.DAIN_NOMOS_ENTITY_TYPE.factory().create(DainNomos.DAIN_NOMOS_ENTITY_TYPE, world);
-        loaded.method_5749(nbt);
+        DainNomosWeaponEntity loaded = loadWeapon(world, nbt);
         class_2487 again = new class_2487();
         loaded.method_5652(again);
         System.out.println("Loaded weapon: " + again + ", its owner: " + loaded.getOwner().method_5477());
